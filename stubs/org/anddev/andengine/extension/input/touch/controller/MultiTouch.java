@@ -1,0 +1,11 @@
+// AndEngine stand-in: whether the device reports multi-touch.
+package org.anddev.andengine.extension.input.touch.controller;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class MultiTouch {
+	public static boolean isSupported(Context pContext) {
+		return pContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH);
+	}
+}
