@@ -17,6 +17,7 @@ import java.time.Duration;
 
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,10 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class JoyDrumsTest {
+	private static final String[] DRUMS = { "basedrum", "snaredrum", "floordrum", "leftsmalldrum", "lefttomdrum", "righttomdrum", "rightsmalldrum" };
+	// Centres of their touch ellipses:
+	private static final float[][] CENTRES = { { 400, 400 }, { 134, 400 }, { 690, 400 }, { 105, 232 }, { 250, 180 }, { 500, 180 }, { 650, 222 } };
+
 	private static MenuActivity launch() {
 		final Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.game.joydrums");
 		assertEquals(MenuActivity.class.getName(), launch.getComponent().getClassName());
@@ -91,6 +96,43 @@ public class JoyDrumsTest {
 		ShadowLog.clear();
 		run(1100);
 		assertTrue(ShadowLog.getLogsForTag("AndEngine").get(0).msg.startsWith("FPS: "));
+	}
+
+	@Test
+	public void downOnEachDrumPlaysItAndPulsesIt() {
+		final gametest kit = start(false).get();
+		touch(kit, ACTION_MOVE, 400, 400);
+		touch(kit, ACTION_UP, 400, 400);
+		touch(kit, ACTION_DOWN, 260, 270); // in the base drum's bounds, outside its ellipse
+		assertEquals(0, played(kit, DRUMS));
+		assertTrue(((Scene) getField(kit, "mScene")).onSceneTouchEvent(new TouchEvent(780, 20, ACTION_DOWN)));
+		for(int i = 0; i < DRUMS.length; i++) {
+			touch(kit, ACTION_DOWN, CENTRES[i]);
+			assertEquals(i + 1, played(kit, DRUMS));
+			assertEquals(DRUMS[i], 1, played(kit, DRUMS[i]));
+		}
+		assertEquals(7, (int) getField(kit, "counter"));
+
+		final ShakeSprite baseDrum = getField(kit, "mBaseDrum");
+		run(96);
+		assertEquals(1.05f, baseDrum.getScale(), 0.005f);
+		run(112);
+		assertEquals(1.0f, baseDrum.getScale(), 0);
+		touch(kit, ACTION_DOWN, 400, 400);
+		run(64);
+		touch(kit, ACTION_DOWN, 400, 400); // restarts the pulse
+		run(96);
+		assertEquals(1.05f, baseDrum.getScale(), 0.005f);
+	}
+
+	@Test
+	public void secondFingerPlaysOnlyWithMultiTouch() {
+		for(boolean multiTouch : new boolean[] { true, false }) {
+			final gametest kit = start(multiTouch).get();
+			touch(kit, ACTION_DOWN, 400, 400);
+			touch(kit, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 400, 400, 690, 400);
+			assertEquals(multiTouch ? 2 : 1, played(kit, "basedrum", "floordrum"));
+		}
 	}
 
 	@Test
