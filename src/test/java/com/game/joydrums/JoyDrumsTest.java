@@ -155,6 +155,19 @@ public class JoyDrumsTest {
 	}
 
 	@Test
+	public void adBoardSlidesUpAndKeepsItsTaps() {
+		final gametest kit = start(false).get();
+		final ADBoard10 board = getField(kit, "mADboard");
+		assertEquals(480, board.getY(), 0);
+		run(1100);
+		assertEquals(352, board.getY(), 0);
+		touch(kit, ACTION_DOWN, 400, 420);
+		assertEquals(0, played(kit, DRUMS));
+		touch(kit, ACTION_DOWN, 400, 300);
+		assertEquals(1, played(kit, "basedrum"));
+	}
+
+	@Test
 	public void pauseStopsUpdatesAndResumeStartsThem() {
 		final ActivityController<gametest> controller = start(false);
 		final ADBoard10 board = getField(controller.get(), "mADboard");
