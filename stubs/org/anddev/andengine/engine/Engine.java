@@ -1,5 +1,4 @@
-// AndEngine stand-in: ticks update handlers, scene and HUD on the main thread, and hands them
-// one finger of a touch, in camera space, HUD first; it renders nothing.
+// AndEngine stand-in: runs updates and touches (HUD first) on the main thread; renders nothing.
 package org.anddev.andengine.engine;
 
 import android.os.Handler;
@@ -10,6 +9,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import org.anddev.andengine.audio.sound.SoundManager;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.scene.Scene;
@@ -33,6 +33,7 @@ public class Engine implements Runnable {
 
 	private final Camera mCamera;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
+	private final SoundManager mSoundManager = new SoundManager();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	private TouchController mTouchController = new TouchController();
 	private Scene mScene;
@@ -45,6 +46,10 @@ public class Engine implements Runnable {
 
 	public void setTouchController(TouchController pTouchController) {
 		mTouchController = pTouchController;
+	}
+
+	public SoundManager getSoundManager() {
+		return mSoundManager;
 	}
 
 	public Texture.TextureManager getTextureManager() {

@@ -404,7 +404,7 @@ public class gametest extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	// ===========================================================
 	private void loadSounds(){
 		// All drum sounds share this one manager.
-		final SoundManager mSoundManager = new SoundManager();
+		final SoundManager mSoundManager = this.mEngine.getSoundManager();
 
 		// The sound asset path is global to SoundFactory and must be set before the
 		// createSoundFromAsset calls.

@@ -5,4 +5,8 @@ import android.media.SoundPool;
 
 public class SoundManager {
 	final SoundPool mSoundPool = new SoundPool.Builder().setMaxStreams(8).build();
+
+	public void releaseAll() {
+		mSoundPool.release();
+	}
 }

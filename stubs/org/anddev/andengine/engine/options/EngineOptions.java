@@ -1,5 +1,4 @@
-// AndEngine stand-in: keeps the camera; the manifest sets the screen, sound is always on and
-// touches run on the update (main) thread.
+// AndEngine stand-in: keeps the camera; the manifest sets the screen, the rest is always on.
 package org.anddev.andengine.engine.options;
 
 import org.anddev.andengine.engine.camera.Camera;

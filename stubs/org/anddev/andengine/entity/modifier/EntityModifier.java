@@ -1,4 +1,4 @@
-// AndEngine stand-in: moves one value of an entity from one number to another over a duration.
+// AndEngine stand-in: moves one value of an entity over a duration.
 package org.anddev.andengine.entity.modifier;
 
 import org.anddev.andengine.entity.Entity;

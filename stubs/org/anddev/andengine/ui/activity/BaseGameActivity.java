@@ -52,6 +52,12 @@ public abstract class BaseGameActivity extends Activity {
 		onPauseGame();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mEngine.getSoundManager().releaseAll();
+	}
+
 	public void onResumeGame() {
 		mEngine.start();
 	}

@@ -1,4 +1,4 @@
-// AndEngine stand-in: hands on every finger's down and up; every Android it runs on can do that.
+// AndEngine stand-in: hands on every finger's down and up.
 package org.anddev.andengine.extension.input.touch.controller;
 
 import android.view.MotionEvent;
