@@ -130,8 +130,7 @@ public class gametest extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	public void onBackPressed(){
 		// Back returns to the menu and finishes this activity, so it does not stay on the stack
 		// under the menu.
-		Intent intent = new Intent(this, MenuActivity.class);
-       	 startActivity(intent);  
+       	 startActivity(new Intent(this, MenuActivity.class));
        	 finish();
 	}
 
@@ -404,7 +403,7 @@ public class gametest extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	// ===========================================================
 	private void loadSounds(){
 		// All drum sounds share this one manager.
-		final SoundManager mSoundManager = this.mEngine.getSoundManager();
+		final SoundManager soundManager = this.mEngine.getSoundManager();
 
 		// The sound asset path is global to SoundFactory and must be set before the
 		// createSoundFromAsset calls.
@@ -412,13 +411,13 @@ public class gametest extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		// The first IOException stops the sequence. Sounds loaded before it stay assigned, and the
 		// rest keep their previous values.
 		try {
-			sBaseDrumSound = SoundFactory.createSoundFromAsset(mSoundManager,this, "basedrum.ogg");
-			sSnareDrumSound=SoundFactory.createSoundFromAsset(mSoundManager,this, "snaredrum.ogg");
-			sfloorDrumSound=SoundFactory.createSoundFromAsset(mSoundManager,this, "floordrum.ogg");
-			sLeftsmallDrumSound=SoundFactory.createSoundFromAsset(mSoundManager,this, "leftsmalldrum.ogg");
-			sLefttomDrumSound=SoundFactory.createSoundFromAsset(mSoundManager,this, "lefttomdrum.ogg");
-			sRighttomDrumSound=SoundFactory.createSoundFromAsset(mSoundManager,this, "righttomdrum.ogg");
-			sRightsmallDrumSound=SoundFactory.createSoundFromAsset(mSoundManager,this, "rightsmalldrum.ogg");
+			sBaseDrumSound = SoundFactory.createSoundFromAsset(soundManager,this, "basedrum.ogg");
+			sSnareDrumSound=SoundFactory.createSoundFromAsset(soundManager,this, "snaredrum.ogg");
+			sfloorDrumSound=SoundFactory.createSoundFromAsset(soundManager,this, "floordrum.ogg");
+			sLeftsmallDrumSound=SoundFactory.createSoundFromAsset(soundManager,this, "leftsmalldrum.ogg");
+			sLefttomDrumSound=SoundFactory.createSoundFromAsset(soundManager,this, "lefttomdrum.ogg");
+			sRighttomDrumSound=SoundFactory.createSoundFromAsset(soundManager,this, "righttomdrum.ogg");
+			sRightsmallDrumSound=SoundFactory.createSoundFromAsset(soundManager,this, "rightsmalldrum.ogg");
 		} catch (final IOException e) {
 			// The error is only logged. The scene is still returned and shown.
 			Debug.e(e.toString());
