@@ -296,10 +296,10 @@ public class gametest extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	  private void createHUD() 
 	    {
 	            hud = new HUD();
-	            mADboard=new ADBoard10(0,0,800, 128);
-	            // The board is 128 px tall, and y = 480 puts its top edge on the bottom edge of
-	            // the 480 px camera view.
-	            mADboard.setPosition(0, 480);
+	            mADboard=new ADBoard10(0,0,CAMERA_WIDTH, 128);
+	            // The board is 128 px tall, and y = CAMERA_HEIGHT puts its top edge on
+	            // the bottom edge of the camera view.
+	            mADboard.setPosition(0, CAMERA_HEIGHT);
 	            mADboard.init(hud, this.mEngine, this);
 	            hud.attachChild(mADboard);
 	    		this.mCamera.setHUD(hud);
